@@ -1,0 +1,36 @@
+package xyz.dorreren.neuralgiacore.events;
+
+import net.adinvas.prototype_pain.PlayerHealthProvider;
+import net.adinvas.prototype_pain.limbs.PlayerHealthData;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class RunOutOfBreathEvents {
+
+    @SubscribeEvent
+    public static void onLivingJumpEvent(LivingEvent.LivingJumpEvent event) {
+        if ((Object)event.getEntity() instanceof ServerPlayer player) {
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(capability -> {
+                PlayerHealthData cap = (PlayerHealthData) capability;
+                // Each jump costs 3 oxygen.
+                cap.setOxygen((cap.getOxygen() - 3.0F));
+            });
+        }
+    }
+    @SubscribeEvent
+    public static void onSprintEvent(TickEvent.PlayerTickEvent event) {
+        if (event.player instanceof ServerPlayer player) {
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(capability -> {
+                PlayerHealthData cap = (PlayerHealthData) capability;
+                // Sprinting costs 0.15 oxygen per tick, except when the player is in water.
+                if(player.m_20142_()&&!player.m_6069_()) {
+                    cap.setOxygen((cap.getOxygen() - 0.15F));
+                }
+            });
+        }
+    }
+}

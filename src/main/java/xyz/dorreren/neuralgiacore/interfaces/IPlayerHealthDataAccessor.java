@@ -1,0 +1,22 @@
+package xyz.dorreren.neuralgiacore.interfaces;
+
+/**
+ * Extra health values that a mixin adds onto PlayerHealthData; callers reach them by casting the
+ * health data to this interface.
+ */
+public interface IPlayerHealthDataAccessor {
+    float getSepsis();
+    void setSepsis(float sepsis);
+    float getSickness();
+    void setSickness(float sickness);
+    float getVomitTime();
+    void setVomitTime(float sickness);
+    float getBloodVomitTime();
+    void setBloodVomitTime(float sickness);
+    float getRadiationSickness();
+    void setRadiationSickness(float sickness);
+    float getStamina();
+    void setStamina(float stamina);
+
+
+}

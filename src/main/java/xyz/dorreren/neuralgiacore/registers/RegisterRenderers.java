@@ -1,0 +1,22 @@
+package xyz.dorreren.neuralgiacore.registers;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+import xyz.dorreren.neuralgiacore.NeuralgiaCoreMod;
+import xyz.dorreren.neuralgiacore.entities.OfflinePlayerRenderer;
+
+@Mod.EventBusSubscriber(modid = "neuralgiacore", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class RegisterRenderers {
+    @OnlyIn(Dist.CLIENT)
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        // GHOST is cast to the raw EntityType so the renderer factory's type matches; the renderer
+        // only exists client side.
+        event.registerEntityRenderer((EntityType) NeuralgiaCoreMod.GHOST.get(), OfflinePlayerRenderer::new);
+    }
+}
