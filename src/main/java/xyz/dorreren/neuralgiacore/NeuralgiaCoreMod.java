@@ -39,6 +39,7 @@ public class NeuralgiaCoreMod {
     }
 
     public NeuralgiaCoreMod() {
+        initialize();
 
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 

@@ -1,0 +1,10 @@
+// Stand-in for ModLauncher's Mixin service bootstrap, not ModLauncher itself.
+package cpw.mods.modlauncher;
+
+import org.spongepowered.asm.service.IMixinServiceBootstrap;
+
+public class MixinServiceBootstrap implements IMixinServiceBootstrap {
+    @Override public String getName() { return "ModLauncher"; }
+    @Override public String getServiceClassName() { return MixinService.class.getName(); }
+    @Override public void bootstrap() { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Prototype Pain: not Prototype Pain itself.
+package net.adinvas.prototype_pain.item;
+
+public interface IAllowInMedicbags {
+}

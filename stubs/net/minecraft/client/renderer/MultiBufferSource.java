@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: not Minecraft itself.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: not Minecraft itself.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final String descriptionId;
+
+    public Attribute(String descriptionId) { this.descriptionId = descriptionId; }
+
+    @Override
+    public String toString() { return descriptionId; }
+}

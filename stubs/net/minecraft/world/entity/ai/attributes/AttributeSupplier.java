@@ -1,0 +1,28 @@
+// Stand-in for Minecraft: not Minecraft itself.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
+
+    public double getBaseValue(Attribute attribute) {
+        Double v = values.get(attribute);
+        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        return v;
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new HashMap<>();
+
+        public Builder m_22268_(Attribute attribute, double value) {
+            values.put(attribute, value);
+            return this;
+        }
+
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
+    }
+}

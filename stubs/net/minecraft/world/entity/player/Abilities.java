@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: not Minecraft itself.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean invulnerable;
+    public boolean instabuild;
+}

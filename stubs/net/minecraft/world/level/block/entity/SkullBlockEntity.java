@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: not Minecraft itself.
+package net.minecraft.world.level.block.entity;
+
+import com.mojang.authlib.GameProfile;
+import java.util.function.Consumer;
+
+public class SkullBlockEntity {
+    public static void m_155738_(GameProfile profile, Consumer<GameProfile> callback) { callback.accept(profile); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge, not Minecraft Forge itself.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    void register(Object target);
+
+    <T extends Event> void addListener(Consumer<T> consumer);
+
+    <T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> consumer);
+
+    boolean post(Event event);
+}
