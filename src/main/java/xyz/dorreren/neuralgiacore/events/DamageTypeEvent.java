@@ -75,7 +75,7 @@ public class DamageTypeEvent {
 
                             // Apply velocity to the torso
 
-                            if (accessor.getRagdollParts().contains(RagdollPart.TORSO)) {
+                            if (!accessor.getRagdollParts().isEmpty()) {
                                 physics.applyVel(RagdollPart.TORSO, targetVelocity);
                             }
                             // Marking the player as hurt-marked makes the server resend its motion
