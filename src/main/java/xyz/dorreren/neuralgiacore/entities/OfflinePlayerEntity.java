@@ -65,7 +65,7 @@ public class OfflinePlayerEntity extends LivingEntity {
 
         // Copy health
         offlinePlayer.m_21153_(player.m_21223_());
-        offlinePlayer.m_20254_(player.m_20094_());
+        offlinePlayer.m_7311_(player.m_20094_());
         player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
             // Custom health data is stored as a synced NBT snapshot, so later changes to the
             // player do not affect it.
@@ -95,7 +95,7 @@ public class OfflinePlayerEntity extends LivingEntity {
     public void toPlayer(ServerPlayer player) {
         player.m_21153_(this.m_21223_());
         player.m_20301_(this.m_20146_());
-        player.m_20254_(this.m_20094_());
+        player.m_7311_(this.m_20094_());
         // Active effects are added to the player on top of any the player already has.
         this.m_21220_().forEach(player::m_7292_);
 

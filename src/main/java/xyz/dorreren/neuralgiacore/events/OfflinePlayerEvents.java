@@ -99,9 +99,7 @@ public class OfflinePlayerEvents {
                 if(damage_pass > damage){
                     damage_pass = damage;
                 }
-                // Each pass applies the full remaining damage to the limb, not just the chunk
-                // being subtracted.
-                float passDamage = damage;
+                float passDamage = damage_pass;
                 if(event.getSource().m_7639_() instanceof Player attacker){
                     playerHealth.applyPain(randLimb, playerHealth.painFromDamage((float) (passDamage*(Math.random()/2+1))));
                     playerHealth.applyMuscleDamage(randLimb, (float) (passDamage*(Math.random()/2+0.5f)),attacker);

@@ -5,5 +5,10 @@ import com.mojang.authlib.GameProfile;
 import java.util.function.Consumer;
 
 public class SkullBlockEntity {
-    public static void m_155738_(GameProfile profile, Consumer<GameProfile> callback) { callback.accept(profile); }
+    public static int lookups;
+
+    public static void m_155738_(GameProfile profile, Consumer<GameProfile> callback) {
+        lookups++;
+        callback.accept(profile);
+    }
 }
