@@ -4,6 +4,7 @@ import net.adinvas.prototype_pain.client.moodles.MoodleController;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.common.Mod;
 
+import xyz.dorreren.neuralgiacore.moodles.RadiationSicknessMoodle;
 import xyz.dorreren.neuralgiacore.moodles.SepsisMoodle;
 import xyz.dorreren.neuralgiacore.moodles.SicknessMoodle;
 
@@ -13,5 +14,6 @@ public class RegisterMoodles {
     static {
         MoodleController.registerMoodle(new SepsisMoodle());
         MoodleController.registerMoodle(new SicknessMoodle());
+        MoodleController.registerMoodle(new RadiationSicknessMoodle());
     }
 }
