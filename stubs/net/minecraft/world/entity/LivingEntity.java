@@ -23,19 +23,24 @@ public abstract class LivingEntity extends Entity {
     public float f_20885_, f_20886_, yBodyRot;
     private final AttributeSupplier attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
-    private float health;
+    private float health, maxHealth;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         attributes = DefaultAttributes.getSupplier(type);
-        health = getMaxHealth();
+        health = maxHealth = (float) attributes.getBaseValue(Attributes.f_22276_);
     }
 
     public static AttributeSupplier.Builder m_21183_() {
         return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20);
     }
 
-    public float getMaxHealth() { return (float) attributes.getBaseValue(Attributes.f_22276_); }
+    public float getMaxHealth() { return maxHealth; }
+
+    public void setMaxHealth(float maxHealth) {
+        this.maxHealth = maxHealth;
+        m_21153_(health);
+    }
 
     public float m_21223_() { return health; }
 

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft: not Minecraft itself.
 package net.minecraft.world.food;
 
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 
 public class FoodData {
-    private int foodLevel = 20, tickTimer;
+    private int foodLevel = 20;
     private float saturationLevel = 5;
 
     public int m_38702_() { return foodLevel; }
@@ -18,15 +16,6 @@ public class FoodData {
         saturationLevel = Math.min(saturationLevel + food * saturation * 2, foodLevel);
     }
 
-    public void tick(Player player) {
-        Difficulty difficulty = player.m_9236_().getDifficulty();
-        tickTimer = foodLevel <= 0 ? tickTimer + 1 : 0;
-        if (tickTimer >= 80) {
-            tickTimer = 0;
-            float health = player.m_21223_();
-            if (health > 10 || difficulty == Difficulty.HARD || health > 1 && difficulty == Difficulty.NORMAL) {
-                player.hurt(new DamageSource("starve", null), 1);
-            }
-        }
-    }
+    // the host keeps plain food state; hunger damage is left to the food mod
+    public void tick(Player player) { }
 }

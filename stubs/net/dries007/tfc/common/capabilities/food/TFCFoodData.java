@@ -29,12 +29,14 @@ public class TFCFoodData extends net.minecraft.world.food.FoodData {
         Abilities abilities = player.getAbilities();
         // passive thirst loss, unless invulnerable
         if (abilities != null && !abilities.invulnerable) setThirst(thirst - 0.005f);
-        // the vanilla tick keeps food level, regeneration and starvation; TFC adds dehydration
+        // the player's max health follows nutrition
+        player.setMaxHealth(20f * getHealthModifier());
         delegate.tick(player);
-        if (difficulty != Difficulty.PEACEFUL && thirst <= 0f) {
+        // starving or dehydrated: 1 damage every 80 ticks, unless peaceful
+        if (difficulty != Difficulty.PEACEFUL && (thirst <= 0f || m_38702_() <= 0)) {
             if (++damageTimer >= 80) {
                 damageTimer = 0;
-                player.hurt(new DamageSource("tfc.dehydration", null), 1f);
+                player.hurt(new DamageSource(thirst <= 0f ? "tfc.dehydration" : "starve", null), 1f);
             }
         } else {
             damageTimer = 0;

@@ -109,9 +109,7 @@ public class MixinFoodData {
             if (stdDev > 0.25f) {
                 float imbalanceSickness = (stdDev - 0.25f) * 16.7f;
                 imbalanceSickness = Math.min(imbalanceSickness, 5.0f);
-                // The imbalance part is multiplied by 100, so any spread over 0.25 usually pushes
-                // the total to the cap of 10 below.
-                totalSicknessToAdd += imbalanceSickness * 100;
+                totalSicknessToAdd += imbalanceSickness;
             }
 
             if (totalSicknessToAdd > 0) {
