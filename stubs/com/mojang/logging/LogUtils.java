@@ -1,4 +1,4 @@
-// Stand-in for Mojang's logging utilities, not Mojang's code itself.
+// Stand-in for Mojang logging: not Mojang logging itself.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

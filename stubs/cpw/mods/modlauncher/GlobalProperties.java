@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's blackboard of global properties, not ModLauncher itself.
+// Stand-in for ModLauncher: not ModLauncher itself; its global properties for Mixin.
 package cpw.mods.modlauncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher (boots Mixin and the transforming class loader), not ModLauncher itself.
+// Stand-in for ModLauncher: not ModLauncher itself; boots Mixin and the transforming class loader.
 package cpw.mods.modlauncher;
 
 import java.io.InputStream;

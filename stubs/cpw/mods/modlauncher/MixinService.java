@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's Mixin service, not ModLauncher itself.
+// Stand-in for ModLauncher: not ModLauncher itself; its Mixin service.
 package cpw.mods.modlauncher;
 
 import java.io.InputStream;

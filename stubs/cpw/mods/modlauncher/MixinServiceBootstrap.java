@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's Mixin service bootstrap, not ModLauncher itself.
+// Stand-in for ModLauncher: not ModLauncher itself; its Mixin service bootstrap.
 package cpw.mods.modlauncher;
 
 import org.spongepowered.asm.service.IMixinServiceBootstrap;

@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's transforming class loader, not ModLauncher itself: child-first, each class through Mixin.
+// Stand-in for ModLauncher: not ModLauncher itself; its class loader, child-first, passes each class through Mixin.
 package cpw.mods.modlauncher;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not Minecraft itself.
+// Stand-in for Minecraft: not Minecraft itself.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge, not Minecraft Forge itself.
+// Stand-in for Minecraft Forge: not Minecraft Forge itself.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

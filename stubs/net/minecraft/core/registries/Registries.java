@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, not Minecraft itself.
+// Stand-in for Minecraft: not Minecraft itself.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

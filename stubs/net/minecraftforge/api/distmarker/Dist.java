@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge, not Minecraft Forge itself.
+// Stand-in for Minecraft Forge: not Minecraft Forge itself.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

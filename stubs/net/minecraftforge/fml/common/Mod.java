@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge, not Minecraft Forge itself.
+// Stand-in for Minecraft Forge: not Minecraft Forge itself.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's own part (Minecraft and Forge, host): one short session with the mod loaded, not the game itself.
+// Stand-in for Minecraft and Forge (host): not the game itself; one short session with the mod loaded.
 package net.minecraftforge.fml.loading;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader (FML), not FML itself: finds, constructs and sets up the mods as FML does.
+// Stand-in for Minecraft Forge: not Minecraft Forge itself; its mod loader (FML) finds, constructs and sets up the mods.
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -46,9 +46,10 @@ public class ModLoader {
                 mod.getConstructor().newInstance();
             }
             for (String name : subscribers) {
-                Class<?> subscriber = Class.forName(name, true, ModLoader.class.getClassLoader());
+                Class<?> subscriber = Class.forName(name, false, ModLoader.class.getClassLoader());
                 Mod.EventBusSubscriber info = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
                 if (Arrays.asList(info.value()).contains(FMLEnvironment.dist)) {
+                    Class.forName(name, true, subscriber.getClassLoader());
                     (info.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
                 }
             }
