@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.StringJoiner;
 import java.util.UUID;
 
@@ -49,8 +48,6 @@ public class CompoundTag implements Tag {
     public String m_128461_(String key) { return tags.get(key) instanceof String s ? s : ""; }
 
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-
-    public Set<String> getAllKeys() { return tags.keySet(); }
 
     public void remove(String key) { tags.remove(key); }
 

@@ -173,7 +173,6 @@ public class PlayerHealthData {
     public float getLimbBleeding(Limb limb) { return bleeding[limb.ordinal()]; }
     public boolean hasLimbSplint(Limb limb) { return splint[limb.ordinal()]; }
     public void setLimbSplint(Limb limb, boolean value) { splint[limb.ordinal()] = value; }
-    public boolean isLimbAmputated(Limb limb) { return amputated[limb.ordinal()]; }
 
     public float getBloodVolume() { return bloodVolume; }
     public void setBloodVolume(float value) { bloodVolume = value; }

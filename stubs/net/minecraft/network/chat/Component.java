@@ -9,8 +9,4 @@ public interface Component {
     static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
 
     static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
-
-    static MutableComponent literal(String text) { return m_237113_(text); }
-
-    static MutableComponent translatable(String key) { return m_237115_(key); }
 }

@@ -14,8 +14,6 @@ public class DamageSource {
 
     public Entity m_7639_() { return causingEntity; }
 
-    public String getMsgId() { return msgId; }
-
     @Override
     public String toString() { return "DamageSource (" + msgId + ")"; }
 }

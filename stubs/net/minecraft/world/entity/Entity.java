@@ -32,7 +32,7 @@ public abstract class Entity implements ICapabilityProvider {
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
     private int airSupply = 300, remainingFireTicks;
-    private boolean shiftKeyDown, sprinting, swimming, inWater;
+    private boolean shiftKeyDown, sprinting, swimming;
     private RemovalReason removalReason;
     private List<ICapabilityProvider> capabilities;
 
@@ -101,7 +101,7 @@ public abstract class Entity implements ICapabilityProvider {
 
     public boolean m_6047_() { return pose == Pose.CROUCHING; }
 
-    public boolean m_20143_() { return pose == Pose.SWIMMING && !inWater; }
+    public boolean m_20143_() { return pose == Pose.SWIMMING; }
 
     public boolean m_6144_() { return shiftKeyDown; }
 
@@ -114,10 +114,6 @@ public abstract class Entity implements ICapabilityProvider {
     public boolean m_6069_() { return swimming; }
 
     public void setSwimming(boolean swimming) { this.swimming = swimming; }
-
-    public boolean isInWater() { return inWater; }
-
-    public void setInWater(boolean inWater) { this.inWater = inWater; }
 
     public boolean m_7998_(Entity vehicle, boolean force) {
         if (vehicle == this.vehicle) return false;
@@ -154,8 +150,6 @@ public abstract class Entity implements ICapabilityProvider {
     public int m_20094_() { return remainingFireTicks; }
 
     public void m_7311_(int ticks) { remainingFireTicks = ticks; }
-
-    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) { level.playSound(this, sound, volume, pitch); }
 

@@ -17,19 +17,13 @@ public class EntityType<T extends Entity> {
 
     private final EntityFactory<T> factory;
     private final EntityDimensions dimensions;
-    private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
     private EntityType(Builder<T> b) {
         factory = b.factory;
         dimensions = b.dimensions;
-        customClientFactory = b.customClientFactory;
     }
 
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
-
-    public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-        return customClientFactory == null ? null : customClientFactory.apply(packet, level);
-    }
 
     public EntityDimensions getDimensions() { return dimensions; }
 
@@ -50,7 +44,6 @@ public class EntityType<T extends Entity> {
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6f, 1.8f);
-        private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
         private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; }
 
@@ -64,7 +57,6 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
-            customClientFactory = factory;
             return this;
         }
 

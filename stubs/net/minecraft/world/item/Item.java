@@ -13,14 +13,10 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
+    public Item(Properties properties) { }
 
     @Override
     public Item asItem() { return this; }
-
-    public int getMaxStackSize() { return maxStackSize; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
@@ -44,11 +40,6 @@ public class Item implements ItemLike {
     public String toString() { return key().getPath(); }
 
     public static class Properties {
-        int maxStackSize = 64;
-
-        public Properties m_41487_(int size) {
-            maxStackSize = size;
-            return this;
-        }
+        public Properties m_41487_(int size) { return this; }
     }
 }

@@ -8,7 +8,4 @@ public class ControlledContraptionEntity {
         return stalled;
     }
 
-    public void setStalled(boolean stalled) {
-        this.stalled = stalled;
-    }
 }

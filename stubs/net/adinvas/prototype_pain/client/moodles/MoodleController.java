@@ -4,16 +4,11 @@ package net.adinvas.prototype_pain.client.moodles;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.world.entity.player.Player;
 
 public class MoodleController {
     public static final List<AbstractMoodleVisual> MOODLES = new ArrayList<>();
 
     public static void registerMoodle(AbstractMoodleVisual moodle) {
         MOODLES.add(moodle);
-    }
-
-    public static void updateAll(Player player) {
-        MOODLES.forEach(moodle -> moodle.update(player));
     }
 }

@@ -8,17 +8,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
-    private final InteractionHand hand;
     private final BlockPos pos;
 
     protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
         super(player);
-        this.hand = hand;
         this.pos = pos;
-    }
-
-    public InteractionHand getHand() {
-        return hand;
     }
 
     public BlockPos getPos() {
