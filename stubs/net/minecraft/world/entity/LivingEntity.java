@@ -21,14 +21,12 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class LivingEntity extends Entity {
     public float f_20885_, f_20886_, yBodyRot;
-    private final AttributeSupplier attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health, maxHealth;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        attributes = DefaultAttributes.getSupplier(type);
-        health = maxHealth = (float) attributes.getBaseValue(Attributes.f_22276_);
+        health = maxHealth = (float) DefaultAttributes.getSupplier(type).getBaseValue(Attributes.f_22276_);
     }
 
     public static AttributeSupplier.Builder m_21183_() {
