@@ -159,6 +159,7 @@ class HealthJobsTest {
         assertEquals(List.of(3d, 65d, 5d), List.of(body.m_20185_(), body.m_20186_(), body.m_20189_()));
         post(new PlayerInteractEvent.EntityInteractSpecific(carrier, InteractionHand.MAIN_HAND, ghost));
         assertSame(carrier, ghost.m_20202_());
+        assertEquals(Pose.SLEEPING, ghost.getPose());
     }
 
     @Test

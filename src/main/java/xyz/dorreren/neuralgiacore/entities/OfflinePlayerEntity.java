@@ -215,8 +215,9 @@ public class OfflinePlayerEntity extends LivingEntity {
 
     @Override
     public boolean m_7998_(Entity riding, boolean force) {
+        boolean result = super.m_7998_(riding, force);
         this.m_20124_(Pose.SLEEPING);
-        return super.m_7998_(riding, force);
+        return result;
     }
 
     @Override
