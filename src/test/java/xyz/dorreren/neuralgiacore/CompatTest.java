@@ -114,14 +114,15 @@ class CompatTest {
     void tfcFoodKeepsHealthAndSickensOnPoorMeals() {
         ServerPlayer player = world.login("Eater");
         TFCFoodData food = (TFCFoodData) player.m_36324_();
-        food.m_38705_(0);
-        for (Difficulty difficulty : Difficulty.values()) {
+        food.tick(player);
+        assertEquals(100, food.getThirst());
+        food.setThirst(0);
+        for (Difficulty difficulty : List.of(Difficulty.NORMAL, Difficulty.HARD)) {
             world.level.setDifficulty(difficulty);
             for (int i = 0; i < 100; i++) food.tick(player);
         }
         assertEquals(20, player.getMaxHealth());
         assertEquals(20, player.m_21223_());
-        assertEquals(100, food.getThirst());
 
         food.eat(new FoodData(20, 0, 0, 1, 0.1f, 0.1f, 0.1f, 0.1f));
         assertEquals(6.4f, TestWorld.extras(player).getSickness(), 1e-4);

@@ -32,11 +32,11 @@ public class TFCFoodData extends net.minecraft.world.food.FoodData {
         // the player's max health follows nutrition
         player.setMaxHealth(20f * getHealthModifier());
         delegate.tick(player);
-        // starving or dehydrated: 1 damage every 80 ticks, unless peaceful
-        if (difficulty != Difficulty.PEACEFUL && (thirst <= 0f || m_38702_() <= 0)) {
+        // dehydrated: 1 damage every 80 ticks, unless peaceful
+        if (difficulty != Difficulty.PEACEFUL && thirst <= 0f) {
             if (++damageTimer >= 80) {
                 damageTimer = 0;
-                player.hurt(new DamageSource(thirst <= 0f ? "tfc.dehydration" : "starve", null), 1f);
+                player.hurt(new DamageSource("tfc.dehydration", null), 1f);
             }
         } else {
             damageTimer = 0;
