@@ -17,6 +17,8 @@ public class CompoundTag implements Tag {
 
     public void m_128359_(String key, String value) { tags.put(key, value); }
 
+    public void m_128344_(String key, byte value) { tags.put(key, value); }
+
     public void putInt(String key, int value) { tags.put(key, value); }
 
     public void putDouble(String key, double value) { tags.put(key, value); }
@@ -38,6 +40,8 @@ public class CompoundTag implements Tag {
     }
 
     public float m_128457_(String key) { return tags.get(key) instanceof Number n ? n.floatValue() : 0; }
+
+    public byte m_128445_(String key) { return tags.get(key) instanceof Number n ? n.byteValue() : 0; }
 
     public int getInt(String key) { return tags.get(key) instanceof Number n ? n.intValue() : 0; }
 

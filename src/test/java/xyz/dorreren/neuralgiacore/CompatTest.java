@@ -74,7 +74,9 @@ class CompatTest {
     @Test
     void bearingPeripheralsOnlyForCreateBearings() {
         BlockPos pos = new BlockPos(0, 64, 0);
-        for (var type : List.of(Create.MECHANICAL_BEARING, Create.CLOCKWORK_BEARING, Create.WINDMILL_BEARING)) {
+        world.level.setBlockEntity(Create.CLOCKWORK_BEARING.get().create(pos));
+        assertNull(Peripherals.getPeripheral(world.level, pos, Direction.UP));
+        for (var type : List.of(Create.MECHANICAL_BEARING, Create.WINDMILL_BEARING)) {
             world.level.setBlockEntity(type.get().create(pos));
             var peripheral = assertInstanceOf(BearingPeripheral.class, Peripherals.getPeripheral(world.level, pos, Direction.UP));
             assertEquals("mechanical_bearing", peripheral.getType());

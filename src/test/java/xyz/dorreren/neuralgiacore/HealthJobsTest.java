@@ -173,6 +173,9 @@ class HealthJobsTest {
         p.setSwimming(true);
         post(tick);
         assertEquals(96.85f, health(p).getOxygen(), 1e-4);
+        p.setSwimming(false);
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+        assertEquals(96.95f, health(p).getOxygen(), 1e-4);
     }
 
     @Test

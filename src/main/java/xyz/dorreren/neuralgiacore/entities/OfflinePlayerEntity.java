@@ -192,6 +192,7 @@ public class OfflinePlayerEntity extends LivingEntity {
         // way.
         this.getPlayerUUID().ifPresent(uuid -> compound.m_128362_("PlayerUUID", uuid));
         compound.m_128359_("PlayerName", this.getPlayerName());
+        compound.m_128344_("ModelCustomisation", this.getModelCustomisation());
         CompoundTag nbt = new CompoundTag();
         nbt = this.getPlayerHealthData().serializeNBT(nbt);
         compound.m_128365_("PlayerHealth", nbt);
@@ -206,6 +207,7 @@ public class OfflinePlayerEntity extends LivingEntity {
         if (compound.m_128441_("PlayerName")) {
             this.setPlayerName(compound.m_128461_("PlayerName"));
         }
+        this.setModelCustomisation(compound.m_128445_("ModelCustomisation"));
         if (compound.m_128441_("PlayerHealth")) {
             PlayerHealthData ph = new PlayerHealthData();
             ph.deserializeNBT(compound.m_128469_("PlayerHealth"));

@@ -23,10 +23,10 @@ public class RunOutOfBreathEvents {
     }
     @SubscribeEvent
     public static void onSprintEvent(TickEvent.PlayerTickEvent event) {
-        if (event.player instanceof ServerPlayer player) {
+        if (event.phase == TickEvent.Phase.START && event.player instanceof ServerPlayer player) {
             player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(capability -> {
                 PlayerHealthData cap = (PlayerHealthData) capability;
-                // Sprinting costs 0.15 oxygen per tick, except when the player is in water.
+                // Sprinting costs 0.15 oxygen per tick, except while swimming.
                 if(player.m_20142_()&&!player.m_6069_()) {
                     cap.setOxygen((cap.getOxygen() - 0.15F));
                 }

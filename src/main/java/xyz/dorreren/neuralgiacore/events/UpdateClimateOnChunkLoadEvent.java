@@ -1,6 +1,8 @@
 package xyz.dorreren.neuralgiacore.events;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.dries007.tfc.util.climate.Climate;
@@ -19,10 +21,10 @@ import org.jetbrains.annotations.NotNull;
 @Mod.EventBusSubscriber
 public class UpdateClimateOnChunkLoadEvent {
     /**
-     * Concurrent map because chunk load events and the tick drain can interleave; keying by
-     * position drops duplicate loads.
+     * Concurrent set because chunk load events and the tick drain can interleave; keying by
+     * position and level drops duplicate loads.
      */
-    private static final Map<ChunkPos, ServerLevel> pendingChunks = new ConcurrentHashMap<>();
+    private static final Set<Map.Entry<ChunkPos, ServerLevel>> pendingChunks = ConcurrentHashMap.newKeySet();
 
     @SubscribeEvent
     public static void onChunkLoad(ChunkEvent.@NotNull Load event) {
@@ -34,7 +36,7 @@ public class UpdateClimateOnChunkLoadEvent {
 
 
             // Add to queue for processing
-            pendingChunks.put(pos, level);
+            pendingChunks.add(Map.entry(pos, level));
         }
     }
 
@@ -42,12 +44,14 @@ public class UpdateClimateOnChunkLoadEvent {
     public static void onServerTick(TickEvent.ServerTickEvent event) {
         if (event.phase == TickEvent.Phase.END && !pendingChunks.isEmpty()) {
             // Take the queued chunks off the queue, then process them
-            Map<ChunkPos, ServerLevel> toProcess = new ConcurrentHashMap<>(pendingChunks);
-            // Removes just the copied keys, so chunks queued after the copy stay for the next
+            Set<Map.Entry<ChunkPos, ServerLevel>> toProcess = new HashSet<>(pendingChunks);
+            // Removes just the copied entries, so chunks queued after the copy stay for the next
             // tick.
-            toProcess.keySet().forEach(pendingChunks::remove);
+            toProcess.forEach(pendingChunks::remove);
 
-            toProcess.forEach((pos,level) -> {
+            toProcess.forEach(entry -> {
+                ChunkPos pos = entry.getKey();
+                ServerLevel level = entry.getValue();
                 // Returns null when the chunk is no longer fully loaded; such chunks are dropped,
                 // not requeued.
                 LevelChunk chunk = level.m_7726_().m_7131_(pos.f_45578_, pos.f_45579_);

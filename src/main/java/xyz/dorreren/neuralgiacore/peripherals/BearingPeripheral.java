@@ -34,7 +34,7 @@ public class BearingPeripheral implements IPeripheral {
         return this == other;
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final void setAngle(double angle) throws LuaException {
         // Rejected when the bearing is not running, since there is no assembled contraption to
         // turn.
@@ -93,7 +93,7 @@ public class BearingPeripheral implements IPeripheral {
         return info;
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final void rotate(double degrees) throws LuaException {
         if (!bearing.isRunning()) {
             throw new LuaException("Bearing must be running (assembled) to rotate");
