@@ -5,7 +5,6 @@ import java.util.Random;
 import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.compat.prototype_physics.PhysicsUtil;
 import net.adinvas.prototype_pain.limbs.Limb;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.adinvas.prototype_physics.JbulletWorld;
 import net.adinvas.prototype_physics.PlayerPhysics;
 import net.adinvas.prototype_physics.RagdollPart;
@@ -42,8 +41,7 @@ public class DamageTypeEvent {
             if (player instanceof ServerPlayer) {
                 if (!player.m_9236_().f_46443_ && PhysicsUtil.isPhysicsActivated(player)) {
 
-                    player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(capability -> {
-                        PlayerHealthData cap = (PlayerHealthData) capability;
+                    player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                         // The ragdoll push happens only below 20 consciousness; higher values
                         // leave physics untouched.
                         if (cap.getContiousness() < 20) {
@@ -99,8 +97,7 @@ public class DamageTypeEvent {
 
                 if (type.contains("tfc:rock")) {
 
-                    player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(capability -> {
-                        PlayerHealthData healthData = (PlayerHealthData) capability;
+                    player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
                         // A rock hit deals five separate 10-point blunt hits on weighted random
                         // limbs, so one limb can be picked more than once.
                         healthData.handleBluntDamage(10.0F, player, pickRandomByWeight());
@@ -116,8 +113,7 @@ public class DamageTypeEvent {
                     });
                 }
                 else {
-                    player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(capability -> {
-                        PlayerHealthData healthData = (PlayerHealthData) capability;
+                    player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
                         // Any non-rock falling block deals only 1 blunt damage to the head.
                         healthData.handleBluntDamage(1.0F, player, Limb.HEAD);
                     });
@@ -135,8 +131,7 @@ public class DamageTypeEvent {
         }
         else if (event.getSource().toString().equals("DamageSource (inWall)")) {
 
-            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(capability -> {
-                PlayerHealthData healthData = (PlayerHealthData) capability;
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
                 healthData.setOxygen((healthData.getOxygen() - 10F));
             });
 
@@ -174,8 +169,7 @@ public class DamageTypeEvent {
      * ten times the input.
      */
     public static void Burn(Player player, Limb target, Float damage){
-        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(capability -> {
-            PlayerHealthData healthData = (PlayerHealthData) capability;
+        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
             if (healthData.getLimbSkinHealth(target) <= 1) {
                 healthData.applyMuscleDamage(target, damage * 2, player);
             }
@@ -273,8 +267,7 @@ public class DamageTypeEvent {
      * muscle and +20 adrenaline.
      */
     public static void Bite(Player player, Limb target, Float damage, Boolean canBreakBones, Boolean canAmputate){
-        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(capability -> {
-            PlayerHealthData healthData = (PlayerHealthData) capability;
+        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
             healthData.applyBleedDamage(target, 5F * damage, player);
             healthData.applyPain(target, 30F * damage);
             healthData.applySkinDamage(target, 5F * damage);

@@ -1,7 +1,6 @@
 package xyz.dorreren.neuralgiacore.events;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -24,8 +23,7 @@ public class PickUpUnconsciousPlayerEvent {
         // source.
         if (target.m_6095_() == EntityType.f_20532_ && source.m_6144_()) {
             if (source instanceof ServerPlayer) {
-                target.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(capability -> {
-                    PlayerHealthData healthData=(PlayerHealthData) capability;
+                target.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
                     if (healthData.getContiousness() < 10) {
                         target.m_7998_(source, false);
                     }});

@@ -1,7 +1,6 @@
 package xyz.dorreren.neuralgiacore.events;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -14,8 +13,7 @@ public class RunOutOfBreathEvents {
     @SubscribeEvent
     public static void onLivingJumpEvent(LivingEvent.LivingJumpEvent event) {
         if ((Object)event.getEntity() instanceof ServerPlayer player) {
-            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(capability -> {
-                PlayerHealthData cap = (PlayerHealthData) capability;
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                 // Each jump costs 3 oxygen.
                 cap.setOxygen((cap.getOxygen() - 3.0F));
             });
@@ -24,8 +22,7 @@ public class RunOutOfBreathEvents {
     @SubscribeEvent
     public static void onSprintEvent(TickEvent.PlayerTickEvent event) {
         if (event.phase == TickEvent.Phase.START && event.player instanceof ServerPlayer player) {
-            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(capability -> {
-                PlayerHealthData cap = (PlayerHealthData) capability;
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                 // Sprinting costs 0.15 oxygen per tick, except while swimming.
                 if(player.m_20142_()&&!player.m_6069_()) {
                     cap.setOxygen((cap.getOxygen() - 0.15F));

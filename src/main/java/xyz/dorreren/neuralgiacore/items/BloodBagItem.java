@@ -4,7 +4,6 @@ import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.fluid_system.MedicalFluid;
 import net.adinvas.prototype_pain.fluid_system.ModFluids;
 import net.adinvas.prototype_pain.fluid_system.MultiTankHelper;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -40,8 +39,7 @@ public class BloodBagItem extends SyringeItem {
 
         // Without the health capability nothing happens, and the stack is still returned
         // unchanged.
-        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent((c) -> {
-            PlayerHealthData playerHealthData = c;
+        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(playerHealthData -> {
             // Each use takes 0.1 blood volume from the player and adds 100 units to the bag, with
             // no check against capacity or current volume.
             playerHealthData.setBloodVolume(playerHealthData.getBloodVolume() - 0.1f);

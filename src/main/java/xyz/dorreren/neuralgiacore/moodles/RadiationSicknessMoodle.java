@@ -6,7 +6,6 @@ import java.util.List;
 import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.client.moodles.AbstractMoodleVisual;
 import net.adinvas.prototype_pain.client.moodles.MoodleStatus;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -29,11 +28,10 @@ public class RadiationSicknessMoodle extends AbstractMoodleVisual {
         }
 
         // Players without the health capability get NONE instead of an error.
-        return player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map((healthData -> {
-            var ph = (PlayerHealthData) healthData;
+        return player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map(healthData -> {
             // The cast assumes the health data class implements the accessor interface; otherwise
             // it throws ClassCastException.
-            var accessor = (IPlayerHealthDataAccessor) ph;
+            var accessor = (IPlayerHealthDataAccessor) healthData;
             float radiationSickness = accessor.getRadiationSickness();
             // Bounds are exclusive: 80 is HEAVY, 80.1 is CRITICAL, and 10 or less shows nothing.
             if (radiationSickness > 80) {
@@ -44,7 +42,7 @@ public class RadiationSicknessMoodle extends AbstractMoodleVisual {
                 return MoodleStatus.NORMAL;
             }
             return MoodleStatus.NONE;
-        })).orElse(MoodleStatus.NONE);
+        }).orElse(MoodleStatus.NONE);
     }
 
     @Override

@@ -6,7 +6,6 @@ import java.util.List;
 import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.client.moodles.AbstractMoodleVisual;
 import net.adinvas.prototype_pain.client.moodles.MoodleStatus;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -28,9 +27,8 @@ public class SepsisMoodle extends AbstractMoodleVisual {
         }
 
         // Missing capability yields NONE.
-        return player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map((healthData -> {
-            var ph = (PlayerHealthData) healthData;
-            var accessor = (IPlayerHealthDataAccessor) ph;
+        return player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map(healthData -> {
+            var accessor = (IPlayerHealthDataAccessor) healthData;
             float sepsis = accessor.getSepsis();
             // Exclusive bounds: above 80 CRITICAL, above 50 HEAVY, above 10 NORMAL; 10 or less is
             // NONE, and LIGHT is never produced.
@@ -42,7 +40,7 @@ public class SepsisMoodle extends AbstractMoodleVisual {
                 return MoodleStatus.NORMAL;
             }
             return MoodleStatus.NONE;
-        })).orElse(MoodleStatus.NONE);
+        }).orElse(MoodleStatus.NONE);
     }
 
     @Override

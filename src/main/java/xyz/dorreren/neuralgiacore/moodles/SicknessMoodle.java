@@ -6,7 +6,6 @@ import java.util.List;
 import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.client.moodles.AbstractMoodleVisual;
 import net.adinvas.prototype_pain.client.moodles.MoodleStatus;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -28,9 +27,8 @@ public class SicknessMoodle extends AbstractMoodleVisual {
         }
 
         // Missing capability yields NONE.
-        return player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map((healthData -> {
-            var ph = (PlayerHealthData) healthData;
-            var accessor = (IPlayerHealthDataAccessor) ph;
+        return player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map(healthData -> {
+            var accessor = (IPlayerHealthDataAccessor) healthData;
             float sickness = accessor.getSickness();
             // Exclusive bounds: 75.5 is CRITICAL, 75 is HEAVY, 31 is NORMAL, 11 is LIGHT, 10 is
             // NONE.
@@ -44,7 +42,7 @@ public class SicknessMoodle extends AbstractMoodleVisual {
                 return MoodleStatus.LIGHT;
             }
             return MoodleStatus.NONE;
-        })).orElse(MoodleStatus.NONE);
+        }).orElse(MoodleStatus.NONE);
     }
 
     @Override

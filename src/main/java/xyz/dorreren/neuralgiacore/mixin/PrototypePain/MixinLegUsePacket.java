@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.limbs.Limb;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.adinvas.prototype_pain.network.LegUsePacket;
 import net.dries007.tfc.common.entities.TFCEntities;
 import net.minecraft.server.level.ServerPlayer;
@@ -37,8 +36,7 @@ public class MixinLegUsePacket {
     }
     @Unique
     private void tfcpain$onLegUse(Player player) {
-        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent((data) -> {
-            PlayerHealthData playerHealthData = (PlayerHealthData) data;
+        player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(playerHealthData -> {
             // Base 0.4 scaled by three movement-state multipliers; all three apply together, e.g.
             // 0.4*1.5 = 0.6.
             float pain_per_tick = 0.4f * (player.m_20143_() ? 0.1f : 1.0f) * (player.m_20142_() ? 1.5f : 1.0f) * (player.m_6047_() ? 0.5f : 1.0f);

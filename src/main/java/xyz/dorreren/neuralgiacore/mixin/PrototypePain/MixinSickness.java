@@ -55,8 +55,7 @@ public class MixinSickness {
     private void throwUp(ServerPlayer player){
         
         player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(data -> {
-            PlayerHealthData healthData = (PlayerHealthData)data;
-            IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) healthData;
+            IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) data;
             // Thirst is only reduced when the food data is the TFC implementation.
             if (player.m_36324_() instanceof TFCFoodData foodData) {
                 float thirst = foodData.getThirst();

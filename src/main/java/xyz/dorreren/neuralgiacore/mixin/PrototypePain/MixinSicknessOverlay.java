@@ -2,7 +2,6 @@ package xyz.dorreren.neuralgiacore.mixin.PrototypePain;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
 import net.adinvas.prototype_pain.client.overlays.exp.SicknessOverlay;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.minecraft.client.Minecraft;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -23,8 +22,7 @@ public class MixinSicknessOverlay {
     public boolean shouldRender() {
         Minecraft mc = Minecraft.m_91087_();
         return mc.f_91074_.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map(data -> {
-            PlayerHealthData healthData = (PlayerHealthData)data;
-            IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) healthData;
+            IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) data;
             // Shown once sickness exceeds 0.1; without the capability nothing is drawn.
             return accessor.getSickness() > 0.1;
         }).orElse(false);
@@ -37,8 +35,7 @@ public class MixinSicknessOverlay {
     private float modifySicknessValue(float original) {
         Minecraft mc = Minecraft.m_91087_();
         return mc.f_91074_.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).map(data -> {
-            PlayerHealthData healthData = (PlayerHealthData)data;
-            IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) healthData;
+            IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) data;
             // Maps sickness 0 to 100 onto 1.0 down to 0.0; e.g. sickness 25 gives 0.75. Without
             // the capability it yields 0.
             return 1.0f - (accessor.getSickness()/100);

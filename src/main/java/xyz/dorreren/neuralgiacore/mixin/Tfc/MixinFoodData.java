@@ -4,7 +4,6 @@ import com.llamalad7.mixinextras.sugar.Local;
 import com.llamalad7.mixinextras.sugar.ref.LocalRef;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.dries007.tfc.common.capabilities.food.FoodData;
 import net.dries007.tfc.common.capabilities.food.Nutrient;
 import net.dries007.tfc.common.capabilities.food.TFCFoodData;
@@ -119,8 +118,7 @@ public class MixinFoodData {
                 finalSicknessToAdd *= 0.8f;
 
                 final float finalSicknessToAddFinal = finalSicknessToAdd;
-                this.sourcePlayer.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(data2 -> {
-                    PlayerHealthData healthData = (PlayerHealthData) data2;
+                this.sourcePlayer.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent(healthData -> {
                     IPlayerHealthDataAccessor accessor = (IPlayerHealthDataAccessor) healthData;
 
                     float currentSickness = accessor.getSickness();

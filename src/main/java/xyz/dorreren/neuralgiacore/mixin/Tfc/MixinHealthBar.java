@@ -3,7 +3,6 @@ package xyz.dorreren.neuralgiacore.mixin.Tfc;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
-import net.adinvas.prototype_pain.limbs.PlayerHealthData;
 import net.dries007.tfc.client.IngameOverlays;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -44,8 +43,7 @@ public class MixinHealthBar {
         if (gui.shouldDrawSurvivalElements() && IngameOverlays.setup(gui, minecraft)) {
             Player player = (Player) minecraft.m_91288_();
             assert player != null;
-            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(data -> {
-                PlayerHealthData cap = (PlayerHealthData)data;
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                 // Consciousness 0 to 100 becomes a 0 to 1 fill, clamped so the bar never exceeds
                 // 90 pixels.
                 float fill = (float)cap.getContiousness() / 100.0F;
@@ -73,8 +71,7 @@ public class MixinHealthBar {
         if (gui.shouldDrawSurvivalElements() && IngameOverlays.setup(gui, minecraft)) {
             Player player = (Player) minecraft.m_91288_();
             assert player != null;
-            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(data -> {
-                PlayerHealthData cap = (PlayerHealthData)data;
+            player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                 float fill = (float)cap.getOxygen() / 100.0F;
                 fill = Mth.m_14036_(fill, 0.0F, 1.0F);
                 int centerX = width / 2;
