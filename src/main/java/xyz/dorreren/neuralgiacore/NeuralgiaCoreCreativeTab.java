@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -20,25 +19,25 @@ public class NeuralgiaCoreCreativeTab {
     public static final RegistryObject<CreativeModeTab> NEURALGIA_TAB  = CREATIVE_TABS.register("neuralgiatab", () -> CreativeModeTab.builder()
             // The language key for the title of the CreativeModeTab
             .m_257941_(Component.m_237115_("itemGroup.neuralgia"))
-            .m_257737_(() -> new ItemStack((ItemLike) RegisterItems.Syringe.get()))
+            .m_257737_(() -> new ItemStack(RegisterItems.Syringe.get()))
             .m_257501_((parameters, output) -> {
                 // Every item of this mod is listed; items with NBT-driven state get a prepared
                 // stack so the tab shows them with defaults filled in.
                 for (RegistryObject<Item> itemRegistryObject : RegisterItems.ITEMS.getEntries()) {
                     if (itemRegistryObject.get() instanceof INbtDrivenDurability nbt) {
-                        var st = new ItemStack((ItemLike) itemRegistryObject.get());
+                        var st = new ItemStack(itemRegistryObject.get());
                         // Without this the stack would appear with empty NBT rather than its
                         // default durability.
                         nbt.setupDefaults(st);
                         output.m_246342_(st);
                     } else if (itemRegistryObject.get() instanceof MultiTankFluidItem mtfi) {
-                        var st = new ItemStack((ItemLike) itemRegistryObject.get());
+                        var st = new ItemStack(itemRegistryObject.get());
                         // Fills the default tank contents before the stack is added to the tab.
                         mtfi.setupDefault(st);
                         output.m_246342_(st);
                     } else {
                         // Plain items need no NBT, so the item itself is added.
-                        output.m_246326_((ItemLike) itemRegistryObject.get());
+                        output.m_246326_(itemRegistryObject.get());
                     }
                 }
             })

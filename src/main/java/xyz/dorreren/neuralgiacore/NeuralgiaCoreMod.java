@@ -105,7 +105,7 @@ public class NeuralgiaCoreMod {
                 BlockEntity blockEntity = level.m_7702_(pos);
                 if (blockEntity != null && blockEntity.m_58903_() == type) {
                     try {
-                        MechanicalBearingBlockEntity bearing = (MechanicalBearingBlockEntity) (Object) blockEntity;
+                        MechanicalBearingBlockEntity bearing = (MechanicalBearingBlockEntity) blockEntity;
                         return LazyOptional.of(() -> new BearingPeripheral(bearing));
                     } catch (ClassCastException e) {
                         LOGGER.error("Failed to cast block entity to MechanicalBearingBlockEntity at {}", pos);

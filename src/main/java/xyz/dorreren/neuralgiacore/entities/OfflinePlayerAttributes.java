@@ -1,6 +1,5 @@
 package xyz.dorreren.neuralgiacore.entities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -16,7 +15,7 @@ public class OfflinePlayerAttributes {
     public static void newEntityAttributes(EntityAttributeCreationEvent event) {
         // The ghost entity must have its attributes registered here or spawning it fails; max
         // health is 20, as for a player.
-        event.put((EntityType) NeuralgiaCoreMod.GHOST.get(), LivingEntity.m_21183_()
+        event.put(NeuralgiaCoreMod.GHOST.get(), LivingEntity.m_21183_()
                 .m_22268_(Attributes.f_22276_, 20.0).m_22265_());
     }
     

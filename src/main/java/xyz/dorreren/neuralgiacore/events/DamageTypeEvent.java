@@ -32,7 +32,7 @@ public class DamageTypeEvent {
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onLivingDamage(LivingHurtEvent event) {
-    if ((Object)event.getEntity() instanceof Player player) {
+    if (event.getEntity() instanceof Player player) {
 
         // Only sources with a causing entity take this branch; the string-matched environmental
         // sources below are reached only when it is null.
@@ -53,8 +53,8 @@ public class DamageTypeEvent {
                             double dy = player.m_20186_() - event.getSource().m_7639_().m_20186_();
                             double dz = player.m_20189_() - event.getSource().m_7639_().m_20189_();
                             double strength = 15d;
-                            JbulletWorld world = JbulletWorld.get((ServerLevel) (Object) player.m_9236_());
-                            PlayerPhysics physics = (PlayerPhysics) world.getPlayerPhys(((ServerPlayer) (Object) player));
+                            JbulletWorld world = JbulletWorld.get((ServerLevel) player.m_9236_());
+                            PlayerPhysics physics = (PlayerPhysics) world.getPlayerPhys((ServerPlayer) player);
                             Vec3 targetVelocity = new Vec3(
                                     (float) (dx * strength),
                                     (float) (dy * strength),

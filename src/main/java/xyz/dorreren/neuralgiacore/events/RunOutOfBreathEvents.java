@@ -12,7 +12,7 @@ public class RunOutOfBreathEvents {
 
     @SubscribeEvent
     public static void onLivingJumpEvent(LivingEvent.LivingJumpEvent event) {
-        if ((Object)event.getEntity() instanceof ServerPlayer player) {
+        if (event.getEntity() instanceof ServerPlayer player) {
             player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                 // Each jump costs 3 oxygen.
                 cap.setOxygen((cap.getOxygen() - 3.0F));

@@ -1,7 +1,6 @@
 package xyz.dorreren.neuralgiacore.items;
 
 import net.adinvas.prototype_pain.PlayerHealthProvider;
-import net.adinvas.prototype_pain.fluid_system.MedicalFluid;
 import net.adinvas.prototype_pain.fluid_system.ModFluids;
 import net.adinvas.prototype_pain.fluid_system.MultiTankHelper;
 import net.minecraft.sounds.SoundEvents;
@@ -10,7 +9,6 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraftforge.fluids.FluidStack;
 
 import xyz.dorreren.neuralgiacore.registers.RegisterMedicalFluids;
@@ -29,7 +27,7 @@ public class BloodBagItem extends SyringeItem {
     public void setupDefault(ItemStack pStack) {
         // Fills a new bag with 1000 units of blood so the stack matches the capacity above.
         MultiTankHelper.addMedicalFluid(pStack, 1000f, RegisterMedicalFluids.BLOOD.getId().toString(),
-                new FluidStack(((FlowingFluid) ModFluids.SRC_MEDICAL.get()).m_5613_(), 1));
+                new FluidStack(ModFluids.SRC_MEDICAL.get().m_5613_(), 1));
     }
 
     @Override
@@ -43,7 +41,7 @@ public class BloodBagItem extends SyringeItem {
             // Each use takes 0.1 blood volume from the player and adds 100 units to the bag, with
             // no check against capacity or current volume.
             playerHealthData.setBloodVolume(playerHealthData.getBloodVolume() - 0.1f);
-            MultiTankHelper.addFluid(stack, 100f, ((MedicalFluid)RegisterMedicalFluids.BLOOD.get()).getAsStack(1));
+            MultiTankHelper.addFluid(stack, 100f, RegisterMedicalFluids.BLOOD.get().getAsStack(1));
             player.m_5496_(SoundEvents.f_11938_, 1.0F, 1.0F);
 
         });

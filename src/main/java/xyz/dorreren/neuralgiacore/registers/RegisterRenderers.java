@@ -1,6 +1,5 @@
 package xyz.dorreren.neuralgiacore.registers;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -15,8 +14,7 @@ public class RegisterRenderers {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // GHOST is cast to the raw EntityType so the renderer factory's type matches; the renderer
-        // only exists client side.
-        event.registerEntityRenderer((EntityType) NeuralgiaCoreMod.GHOST.get(), OfflinePlayerRenderer::new);
+        // The renderer only exists client side.
+        event.registerEntityRenderer(NeuralgiaCoreMod.GHOST.get(), OfflinePlayerRenderer::new);
     }
 }

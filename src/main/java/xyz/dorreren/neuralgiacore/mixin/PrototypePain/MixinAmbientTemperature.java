@@ -19,8 +19,7 @@ public class MixinAmbientTemperature {
      */
     @Overwrite(remap = false)
     public void updateTemperature(@NotNull Player player) {
-        player.getCapability(TemperatureCapability.CAPABILITY).ifPresent((cap) -> {
-            TemperatureCapability capability = (TemperatureCapability) cap;
+        player.getCapability(TemperatureCapability.CAPABILITY).ifPresent(capability -> {
             // Without that capability the stored temperature is left untouched.
             float bodyTemp = capability.temperature;
             // Example: body temperature 9 gives 28+3 = 31.

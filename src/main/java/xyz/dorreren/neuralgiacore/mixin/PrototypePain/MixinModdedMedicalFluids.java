@@ -20,11 +20,11 @@ public class MixinModdedMedicalFluids {
     public static MedicalFluid getFallback(Fluid fs) {
         MedicalFluid fluid;
         switch (fs.getFluidType().toString()) {
-            case "gtceu:ethanol" -> fluid = (MedicalFluid)RegisterMedicalFluids.ETHANOL.get();
+            case "gtceu:ethanol" -> fluid = RegisterMedicalFluids.ETHANOL.get();
             default -> {
                 Stream<TagKey<Fluid>> tags = fs.m_76145_().m_205075_();
                 // Matches the TagKey's string form, so any change to TagKey.toString breaks this.
-                fluid = tags.anyMatch((n) -> n.toString().equals("TagKey[minecraft:fluid / tfc:alcohols]")) ? (MedicalFluid)RegisterMedicalFluids.WEAK_ALCOHOL.get() : (MedicalFluid)ModMedicalFluids.VANILLA_WATER.get();
+                fluid = tags.anyMatch((n) -> n.toString().equals("TagKey[minecraft:fluid / tfc:alcohols]")) ? RegisterMedicalFluids.WEAK_ALCOHOL.get() : ModMedicalFluids.VANILLA_WATER.get();
             }
         }
 

@@ -46,7 +46,7 @@ public class MixinHealthBar {
             player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
                 // Consciousness 0 to 100 becomes a 0 to 1 fill, clamped so the bar never exceeds
                 // 90 pixels.
-                float fill = (float)cap.getContiousness() / 100.0F;
+                float fill = cap.getContiousness() / 100.0F;
                 fill = Mth.m_14036_(fill, 0.0F, 1.0F);
                 int centerX = width / 2;
                 int y = height - gui.leftHeight;
@@ -72,7 +72,7 @@ public class MixinHealthBar {
             Player player = (Player) minecraft.m_91288_();
             assert player != null;
             player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA, null).ifPresent(cap -> {
-                float fill = (float)cap.getOxygen() / 100.0F;
+                float fill = cap.getOxygen() / 100.0F;
                 fill = Mth.m_14036_(fill, 0.0F, 1.0F);
                 int centerX = width / 2;
                 int y = height - gui.leftHeight;
