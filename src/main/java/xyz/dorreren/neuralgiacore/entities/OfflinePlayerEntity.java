@@ -108,7 +108,7 @@ public class OfflinePlayerEntity extends LivingEntity {
         player.getCapability(PlayerHealthProvider.PLAYER_HEALTH_DATA).ifPresent((healthData) -> {
             // If the entity never got health data, this deserializes an empty tag.
             healthData.deserializeNBT(this.f_19804_.m_135370_(DATA_PLAYER_HEALTH));
-        });;
+        });
     }
 
     @Override

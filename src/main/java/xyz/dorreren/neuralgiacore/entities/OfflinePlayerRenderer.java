@@ -45,9 +45,7 @@ public class OfflinePlayerRenderer extends LivingEntityRenderer<OfflinePlayerEnt
                 players.put(uuid.toString(), profile);
             });
         }
-        ResourceLocation skinLocation = Minecraft.m_91087_().m_91109_().m_240306_(gameProfile);
-
-        return skinLocation;
+        return Minecraft.m_91087_().m_91109_().m_240306_(gameProfile);
     }
 
     @Override

@@ -34,7 +34,6 @@ public class OfflinePlayerEvents {
         }
 
         ServerPlayer player = (ServerPlayer) event.getEntity();
-        boolean foundPlayer = false;
 
 
         // Searches every level because the body may lie in another dimension than the one the
@@ -52,7 +51,6 @@ public class OfflinePlayerEvents {
             // The body is removed after its state is copied back, and only the first match is
             // used.
             offlinePlayer.m_142687_(Entity.RemovalReason.DISCARDED);
-            foundPlayer = true;
             break;
 
         }
@@ -99,31 +97,30 @@ public class OfflinePlayerEvents {
                 if(damage_pass > damage){
                     damage_pass = damage;
                 }
-                float passDamage = damage_pass;
                 if(event.getSource().m_7639_() instanceof Player attacker){
-                    playerHealth.applyPain(randLimb, playerHealth.painFromDamage((float) (passDamage*(Math.random()/2+1))));
-                    playerHealth.applyMuscleDamage(randLimb, (float) (passDamage*(Math.random()/2+0.5f)),attacker);
-                    playerHealth.applySkinDamage(randLimb, (float) (passDamage*(Math.random()/2+0.5f)));
+                    playerHealth.applyPain(randLimb, playerHealth.painFromDamage((float) (damage_pass*(Math.random()/2+1))));
+                    playerHealth.applyMuscleDamage(randLimb, (float) (damage_pass*(Math.random()/2+0.5f)),attacker);
+                    playerHealth.applySkinDamage(randLimb, (float) (damage_pass*(Math.random()/2+0.5f)));
 
                     // The chance of an extra heavy hit rises by 0.2 per pass, so from the fifth
                     // pass on it always happens and subtracts the chunk twice.
                     if(Math.random() < i*0.2){
-                        playerHealth.applyPain(randLimb, playerHealth.painFromDamage((float) (passDamage*(Math.random()/2+1.5f))));
-                        playerHealth.applyMuscleDamage(randLimb, (float) (passDamage*(Math.random()/2+0.7f)),attacker);
-                        playerHealth.applySkinDamage(randLimb, (float) (passDamage*(Math.random()/2+0.7f)));
-                        playerHealth.applyBleedDamage(randLimb, (float) (passDamage*(Math.random()/2+0.7f)),attacker);
+                        playerHealth.applyPain(randLimb, playerHealth.painFromDamage((float) (damage_pass*(Math.random()/2+1.5f))));
+                        playerHealth.applyMuscleDamage(randLimb, (float) (damage_pass*(Math.random()/2+0.7f)),attacker);
+                        playerHealth.applySkinDamage(randLimb, (float) (damage_pass*(Math.random()/2+0.7f)));
+                        playerHealth.applyBleedDamage(randLimb, (float) (damage_pass*(Math.random()/2+0.7f)),attacker);
                         damage-=damage_pass;
                     }
                     damage-=damage_pass;
 
-                    boolean amputated = playerHealth.handleAmputation(randLimb, passDamage, 26F, attacker);
+                    boolean amputated = playerHealth.handleAmputation(randLimb, damage_pass, 26F, attacker);
                     if(amputated){
                         // After an amputation only a quarter of the remaining damage is left to
                         // spread.
                         damage/=4;
                     }
                 } else {
-                    playerHealth.applySkinDamage(randLimb, (float) (passDamage*(Math.random()/2+0.7f)));
+                    playerHealth.applySkinDamage(randLimb, (float) (damage_pass*(Math.random()/2+0.7f)));
                     damage-=damage_pass;
                 }
             }

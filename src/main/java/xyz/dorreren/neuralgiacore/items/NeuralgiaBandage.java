@@ -79,9 +79,7 @@ public abstract class NeuralgiaBandage extends Item implements IMedicalMinigameU
 
     @Override
     public Component m_7626_(ItemStack pStack) {
-        Component finalcomp = super.m_7626_(pStack);
-
-        return finalcomp;
+        return super.m_7626_(pStack);
     }
 
     @Override

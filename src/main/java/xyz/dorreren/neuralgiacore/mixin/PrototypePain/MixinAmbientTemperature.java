@@ -23,8 +23,7 @@ public class MixinAmbientTemperature {
             // Without that capability the stored temperature is left untouched.
             float bodyTemp = capability.temperature;
             // Example: body temperature 9 gives 28+3 = 31.
-            float tempcalc = 28+(bodyTemp/3f);
-            this.temperature = tempcalc;
+            this.temperature = 28+(bodyTemp/3f);
         });
     }
 }

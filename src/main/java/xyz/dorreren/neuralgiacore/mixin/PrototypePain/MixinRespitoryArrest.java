@@ -42,7 +42,6 @@ public class MixinRespitoryArrest {
             septicShock = true;
         }
 
-        boolean modified = value || dehydrated || septicShock;
-        this.respitoryArrest = modified;
+        this.respitoryArrest = value || dehydrated || septicShock;
     }
 }
