@@ -24,17 +24,17 @@ public class NeuralgiaCoreCreativeTab {
                 // Every item of this mod is listed; items with NBT-driven state get a prepared
                 // stack so the tab shows them with defaults filled in.
                 for (RegistryObject<Item> itemRegistryObject : RegisterItems.ITEMS.getEntries()) {
-                    if (itemRegistryObject.get() instanceof INbtDrivenDurability nbt) {
-                        var st = new ItemStack(itemRegistryObject.get());
+                    if (itemRegistryObject.get() instanceof INbtDrivenDurability durabilityItem) {
+                        var stack = new ItemStack(itemRegistryObject.get());
                         // Without this the stack would appear with empty NBT rather than its
                         // default durability.
-                        nbt.setupDefaults(st);
-                        output.m_246342_(st);
-                    } else if (itemRegistryObject.get() instanceof MultiTankFluidItem mtfi) {
-                        var st = new ItemStack(itemRegistryObject.get());
+                        durabilityItem.setupDefaults(stack);
+                        output.m_246342_(stack);
+                    } else if (itemRegistryObject.get() instanceof MultiTankFluidItem tankItem) {
+                        var stack = new ItemStack(itemRegistryObject.get());
                         // Fills the default tank contents before the stack is added to the tab.
-                        mtfi.setupDefault(st);
-                        output.m_246342_(st);
+                        tankItem.setupDefault(stack);
+                        output.m_246342_(stack);
                     } else {
                         // Plain items need no NBT, so the item itself is added.
                         output.m_246326_(itemRegistryObject.get());

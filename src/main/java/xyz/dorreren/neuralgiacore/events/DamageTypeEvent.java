@@ -31,7 +31,7 @@ public class DamageTypeEvent {
      * zeroes below are already zero when they see the event.
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
-    public static void onLivingDamage(LivingHurtEvent event) {
+    public static void onLivingHurt(LivingHurtEvent event) {
     if (event.getEntity() instanceof Player player) {
 
         // Only sources with a causing entity take this branch; the string-matched environmental

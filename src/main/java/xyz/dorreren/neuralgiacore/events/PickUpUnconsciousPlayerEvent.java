@@ -38,7 +38,7 @@ public class PickUpUnconsciousPlayerEvent {
 
 
     @SubscribeEvent
-    public static void onLeftClick(PlayerInteractEvent.RightClickBlock event) { // Listen for RightClickBlock events
+    public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         if (!(event.getEntity() instanceof ServerPlayer)) {
             return;
         }

@@ -10,11 +10,11 @@ public interface IPlayerHealthDataAccessor {
     float getSickness();
     void setSickness(float sickness);
     float getVomitTime();
-    void setVomitTime(float sickness);
+    void setVomitTime(float vomitTime);
     float getBloodVomitTime();
-    void setBloodVomitTime(float sickness);
+    void setBloodVomitTime(float bloodVomitTime);
     float getRadiationSickness();
-    void setRadiationSickness(float sickness);
+    void setRadiationSickness(float radiationSickness);
     float getStamina();
     void setStamina(float stamina);
 

@@ -24,7 +24,7 @@ public abstract class MixinDehydration {
      * method's call order moves it.
      */
     @Inject(method = {"tickUpdate"}, at = {@At(value = "INVOKE", target = "Ljava/lang/Math;max(FF)F", ordinal = 5, shift = At.Shift.AFTER)}, remap = false)
-    private void modifyConsciousnessWithThirst(ServerPlayer player, CallbackInfo ci) {
+    private void lowerOxygenCapWithThirst(ServerPlayer player, CallbackInfo ci) {
         FoodData nutrition = player.m_36324_();
         // The assert only runs with -ea; without it, a non-TFC food data throws ClassCastException
         // on the next line.

@@ -29,7 +29,7 @@ public class MixinFoodData {
             method = "tick",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/player/Player;getAbilities()Lnet/minecraft/world/entity/player/Abilities;")
     )
-    private Abilities redir(Player instance) {
+    private Abilities hideAbilitiesFromTick(Player instance) {
         // The result of getAbilities inside tick is replaced with null.
         return null;
     }
@@ -37,7 +37,7 @@ public class MixinFoodData {
     // HUNGER WITHOUT DMG
     @Inject(method = "tick",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/food/FoodData;tick(Lnet/minecraft/world/entity/player/Player;)V", shift = At.Shift.AFTER))
-    private void injected(Player player, CallbackInfo ci, @Local LocalRef<Difficulty> difficulty) {
+    private void peacefulAfterFoodTick(Player player, CallbackInfo ci, @Local LocalRef<Difficulty> difficulty) {
         // Forces the local difficulty to peaceful after vanilla food ticking, so hunger does not
         // deal damage.
         difficulty.set(Difficulty.PEACEFUL);
