@@ -39,7 +39,7 @@ public abstract class MixinSepsis {
             accessor.setSepsis((float) Math.max(0, Math.min(100, accessor.getSepsis() + (0.028 * totalInfection / 100) / 20)));
         } else {
             // Below the threshold sepsis falls by a fixed 0.0035 per call, floored at 0.
-            accessor.setSepsis((float) Math.max(0, Math.min(100, accessor.getSepsis() - 0.0035000000000000005)));
+            accessor.setSepsis((float) Math.max(0, Math.min(100, accessor.getSepsis() - 0.07 / 20)));
         }
         // Runs after the injection point each tick, so the cap is lowered by sepsis*0.72 from
         // whatever value it holds by then; sepsis 50 takes 36 off.
