@@ -30,12 +30,12 @@ public class MixinHealthBar {
     )
     private static void renderHealth(LivingEntity player, ForgeGui gui, GuiGraphics graphics, int width, int height) {
         // Replaces TFC's health bar; nothing else is drawn in its place.
-        renderConscioussnes(gui, graphics, width, height);
+        renderConsciousness(gui, graphics, width, height);
         renderOxygen(gui, graphics, width, height);
     }
 
     @Unique
-    private static void renderConscioussnes(ForgeGui gui, GuiGraphics graphics, int width, int height){
+    private static void renderConsciousness(ForgeGui gui, GuiGraphics graphics, int width, int height){
 
         PoseStack stack = graphics.m_280168_();
         Minecraft minecraft = Minecraft.m_91087_();
